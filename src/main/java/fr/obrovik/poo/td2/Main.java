@@ -29,6 +29,6 @@ public class Main extends Application {
         view.getPane().getChildren().addAll(spriteRobot.getImg());
     }
     public static void main(String[] args) {
-        launch(new String[0]);
+        launch();
     }
 }
